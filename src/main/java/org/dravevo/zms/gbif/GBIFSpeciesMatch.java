@@ -1,5 +1,7 @@
 package org.dravevo.zms.gbif;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Keys absent from the JSON leave Strings null, ints 0 and synonym false, so usageKey 0 means none
  * was returned.
@@ -26,5 +28,5 @@ public record GBIFSpeciesMatch(
         int genusKey,
         int speciesKey,
         boolean synonym,
-        String class_) {
+        @SerializedName("class") String class_) {
 }
