@@ -11,7 +11,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 public class GBIFAPI {
-    private static final String API_URL = "https://api.gbif.org/v1";
+    private static final String API_URL = System.getProperty("gbif.api.url", "https://api.gbif.org/v1");
     private static final Gson GSON = new Gson();
 
     /**
