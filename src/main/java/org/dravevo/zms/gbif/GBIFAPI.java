@@ -30,7 +30,7 @@ public class GBIFAPI {
     public static GBIFSpeciesMatch matchSpecies(String name) throws IOException {
         // The name is form-encoded, so "Dravevo io" becomes "Dravevo+io". A null name throws
         // NullPointerException.
-        var url = API_URL + "/species/match?" + "name=" + URLEncoder.encode(name, StandardCharsets.UTF_8);
+        var url = API_URL + "/species/match?name=" + URLEncoder.encode(name, StandardCharsets.UTF_8);
         return readURL(url, GBIFSpeciesMatch.class);
     }
 
