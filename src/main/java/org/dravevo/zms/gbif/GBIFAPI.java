@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -19,7 +18,7 @@ public class GBIFAPI {
      * null for an empty body.
      */
     private static <T> T readURL(String url, Class<T> jsonClass) throws IOException {
-        var conn = (HttpURLConnection) URI.create(url).toURL().openConnection();
+        var conn = URI.create(url).toURL().openConnection();
         conn.setDoOutput(true);
 
         try (var reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
