@@ -7,16 +7,17 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.FileReader;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 public class GBIFStub {
     record Taxon(JsonObject match, JsonObject iucn) {}
 
     public static HttpServer start(int port) throws IOException {
-        var taxa = new Gson().fromJson(new FileReader("stubs/gbif/taxa.json"), Taxon[].class);
+        var taxa = new Gson().fromJson(Files.readString(Path.of("stubs/gbif/taxa.json")), Taxon[].class);
         var server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/v1/species/", exchange -> {
             var uri = exchange.getRequestURI();
